@@ -6,7 +6,7 @@ import com.lanbeno.xp.listeners.ActionListener;
 import com.lanbeno.xp.listeners.EntityBreedListener;
 import com.lanbeno.xp.utils.Config;
 import com.lanbeno.xp.utils.Options;
-import com.lanbeno.xp.utils.bukkit.Metrics;
+import org.bstats.bukkit.Metrics;
 
 import org.bukkit.plugin.java.JavaPlugin;
 

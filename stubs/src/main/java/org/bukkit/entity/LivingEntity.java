@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+public class LivingEntity
+{
+	private final Player killer;
+
+	public LivingEntity(Player killer) { this.killer = killer; }
+	public Player getKiller() { return killer; }
+}
