@@ -38,13 +38,15 @@ public class Commands implements CommandExecutor
 			Config.reload();
 			
 			sender.sendMessage(Options.color(Config.getMessage().getString("reload").replace("%prefix%", prefix)));	
+		} else if(args[0].matches("(?i)boost-(blocks|breed|cook|fish|mobs|throw)") && !(args.length > 1 && args[1].matches("-?\\d{1,9}"))) 
+		{
+			// /bxp boost-<kind> without a whole number
+			if(Options.permission(sender, "command.boost")) sender.sendMessage(Options.color(Config.getMessage().getString("bxp-usage").replace("%prefix%", prefix)));
 		} else if(args[0].equalsIgnoreCase("boost-blocks")) 
 		{
 			// /bxp boost-blocks
 			if(!Options.permission(sender, "command.boost")) return true;
 			
-			// Every boost subcommand needs a second argument that parses as an int; a missing or
-			// non-numeric value throws from parseInt instead of sending a message.
 			int value = Integer.parseInt(args[1]);
 			
 			// Config.set writes the value to config.yml immediately, so the change survives a
