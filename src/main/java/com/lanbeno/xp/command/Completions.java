@@ -46,8 +46,8 @@ public class Completions implements TabCompleter
 				case "boost-mobs":
 				case "boost-throw":
 					
-					// Suggests 1 to 50 only; Commands accepts any int, including zero or
-					// negatives.
+					// Suggests 1 to 50 only; Commands accepts up to 9 digits, zero or
+					// negatives too.
 					for (int amount = 1; amount <= 50; amount++) complete.add(amount + "");
 					break;
 			}
