@@ -16,7 +16,7 @@ public class Completions implements TabCompleter
 		
 		List<String> complete = new ArrayList<>();
 		
-		List<String> command_list = new ArrayList<>();
+		List<String> matches = new ArrayList<>();
 		
 		// Subcommand names are offered only when the sender holds the matching permission; all
 		// boost names share "command.boost".
@@ -30,7 +30,7 @@ public class Completions implements TabCompleter
 			if(hasPermission(sender, "command.boost")) complete.add("boost-mobs");
 			if(hasPermission(sender, "command.boost")) complete.add("boost-throw");
 			
-			return StringUtil.copyPartialMatches(args[0], complete, command_list);
+			return StringUtil.copyPartialMatches(args[0], complete, matches);
 		}
 		
 		if(args.length == 2)
@@ -52,7 +52,7 @@ public class Completions implements TabCompleter
 					break;
 			}
 			
-			return StringUtil.copyPartialMatches(args[1], complete, command_list);
+			return StringUtil.copyPartialMatches(args[1], complete, matches);
 		}
 		
 		return new ArrayList<String>();
