@@ -26,9 +26,7 @@ public class ActionListener implements Listener
 	@EventHandler(priority = EventPriority.LOWEST)
 	public void onMining(BlockBreakEvent e)
 	{
-		// canDropXp returns false for listed blocks, so the negation means the block appears in
-		// "blocks.to-boost".
-		if(!Check.canDropXp(e.getBlock().getType())) {
+		if(!Check.isUnlistedBlock(e.getBlock().getType())) {
 			Player player = e.getPlayer();
 			
 			// From version 9 the main-hand accessor is used; older versions only have
@@ -36,13 +34,11 @@ public class ActionListener implements Listener
 			if ( Options.getVersion() >= 9)
 			{
 				if(player.getInventory().getItemInMainHand().containsEnchantment(Enchantment.SILK_TOUCH)) return;
-            	// isMiningTool returns false for listed tools, so only a tool in
-            	// "blocks.allowed-tools" continues to the boost.
-            	if(Check.isMiningTool(player.getInventory().getItemInMainHand().getType())) return;
+            	if(Check.isUnlistedTool(player.getInventory().getItemInMainHand().getType())) return;
             } else
             {
             	if(player.getItemInHand().containsEnchantment(Enchantment.SILK_TOUCH)) return;
-            	if(Check.isMiningTool(player.getItemInHand().getType())) return;
+            	if(Check.isUnlistedTool(player.getItemInHand().getType())) return;
             }
             
             // Example: 3 base xp with booster-blocks 2 drops 6; a missing key reads as 0 and

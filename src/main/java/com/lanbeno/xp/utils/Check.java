@@ -8,7 +8,7 @@ public class Check
 	 * Returns false when the material is listed, true otherwise; names that match no Material are
 	 * ignored.
 	 */
-	public static boolean canDropXp(Material block)
+	public static boolean isUnlistedBlock(Material block)
     {
         for(String blockName : Config.getSetting().getStringList("blocks.to-boost"))
         {
@@ -19,9 +19,9 @@ public class Check
     }
 
     /**
-     * Same inverted result: false means the tool is listed in "blocks.allowed-tools".
+     * Same for tools: false means the tool is listed in "blocks.allowed-tools".
      */
-    public static boolean isMiningTool(Material tool)
+    public static boolean isUnlistedTool(Material tool)
     {
         for(String toolName : Config.getSetting().getStringList("blocks.allowed-tools"))
         {
