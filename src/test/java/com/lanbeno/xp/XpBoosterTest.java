@@ -22,7 +22,7 @@ class XpBoosterTest
 	File root;
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private Server server;
-	private String version = "1.20.4";
+	private String version = "1.20.4-R0.1-SNAPSHOT";
 	
 	private String run(String... lines) throws Exception
 	{
@@ -56,7 +56,7 @@ class XpBoosterTest
 	{
 		String refused = "Steve <- §8[§aXpBooster§8] §cYou may not do that.\n";
 		String usage = run("console /bxp");
-		assertTrue(usage.contains("§7Usage: /bxp reload"));
+		assertTrue(usage.startsWith("console <- §8[§aXpBooster§8] §7Usage: /bxp reload"));
 		assertEquals(usage + usage, run("console /bxp boost-mobs", "console /bxp BOOST-FISH x"));
 		assertEquals(refused + refused + refused, run("Steve /bxp", "Steve /bxp reload", "Steve /bxp boost-mobs 3"));
 		assertTrue(run("Steve perm xpboost.command", "Steve /bxp").contains("Usage"));
@@ -132,7 +132,7 @@ class XpBoosterTest
 	{
 		List<String> logged = new ArrayList<>();
 		Logger.getLogger("XpBooster").setFilter(record -> logged.add(record.getMessage()));
-		version = "1.8.8";
+		version = "1.8.8-R0.1-SNAPSHOT";
 		run();
 		Logger.getLogger("XpBooster").setFilter(null);
 		assertTrue(logged.get(0).startsWith("EntityBreedEvent event will not be registered"));
